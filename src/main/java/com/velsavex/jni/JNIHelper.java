@@ -103,7 +103,7 @@ public class JNIHelper {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                Toast.makeText((Context)mActivity, text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, text, Toast.LENGTH_SHORT).show();
                 super.handleMessage(msg);
             }
         };
@@ -119,25 +119,20 @@ public class JNIHelper {
         }
     }
     public static final float getHeightInPx(Context context) {
-        final float H = context.getResources().getDisplayMetrics().heightPixels;
-
-        return H;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static final float getWidthInPx(Context context) {
-        final float W = context.getResources().getDisplayMetrics().widthPixels;
-        return W;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
     public static final int getHeightInDp(Context context) {
         final float H = context.getResources().getDisplayMetrics().heightPixels;
-        final int PxH = px2dip(context,H);
-        return PxH;
+        return px2dip(context,H);
     }
 
     public static final int getWidthInDp(Context context) {
         final float W = context.getResources().getDisplayMetrics().widthPixels;
-        final int PxW = px2dip(context,W);
-        return PxW;
+        return px2dip(context,W);
     }
 
     //根据手机的分辨率从 dp 的单位 转成为 px(像素)
