@@ -152,13 +152,13 @@ public class JNIHelper {
 
     //根据手机的分辨率从 px 转为 sp
     public static int px2sp(Context context, float pxValue) {
-        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (pxValue/fontScale+0.5f);
+        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (pxValue/scale+0.5f);
     }
 
     //根据手机的分辨率从 sp 转为 px
     public static int sp2px(Context context, float spValue) {
-        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (spValue*fontScale+0.5f);
+        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (spValue*scale+0.5f);
     }
 }
